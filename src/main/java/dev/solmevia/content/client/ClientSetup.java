@@ -1,8 +1,10 @@
 package dev.solmevia.content.client;
 
+import dev.solmevia.content.PropellerPackPonderPlugin;
 import dev.solmevia.registry.ModBlockEntityTypes;
 import dev.solmevia.registry.ModItems;
 
+import net.createmod.ponder.foundation.PonderIndex;
 import net.minecraft.client.renderer.item.CompassItemPropertyFunction;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
@@ -25,6 +27,12 @@ public class ClientSetup {
                 ResourceLocation.withDefaultNamespace("angle"), new CompassItemPropertyFunction(
                         (level, stack, entity) -> CompassItem.getSpawnPosition(
                                 entity == null ? level : entity.level()))));
+    }
+
+    @SubscribeEvent
+    public static void registerPonder(FMLClientSetupEvent event) {
+        // Ponder registers its plugins' tags and scenes once client setup is done.
+        PonderIndex.addPlugin(new PropellerPackPonderPlugin());
     }
 
     @SubscribeEvent

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's client: only its font is used.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+
+public final class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public final Font font = new Font();
+
+    private Minecraft() {
+    }
+
+    public static Minecraft getInstance() {
+        return INSTANCE;
+    }
+}
