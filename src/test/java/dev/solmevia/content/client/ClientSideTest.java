@@ -1,5 +1,6 @@
 package dev.solmevia.content.client;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -56,6 +57,8 @@ class ClientSideTest {
         // Walking toward the spawn the needle points straight ahead.
         holder.setPos(100.5, 64, -100);
         assertEquals(0.0f, angle.call(compass, null, holder, 0), 0.01f);
+        holder.setYRot(90);
+        assertEquals(0.75f, angle.call(compass, null, holder, 0), 0.01f);
 
         Level other = new Level(true);
         other.setDefaultSpawnPos(new BlockPos(-100, 64, 0));
@@ -120,6 +123,8 @@ class ClientSideTest {
     void playingThePropellerSetupSceneShowsItsTitleAndTwoTexts() {
         SceneBuilder scene = PonderIndex.getStoryBoards().get(0).play();
         assertEquals("propeller_setup", scene.getId());
+        assertArrayEquals(new int[] {0, 0, 5}, scene.getBasePlate());
+        assertTrue(scene.isBasePlateShown());
         assertEquals("Setting up a propeller", Component.translatable(scene.getTitle()).getString());
         assertEquals(List.of("Propellers turn rotational force into thrust",
                         "The faster the shaft turns, the more thrust and airflow they give"),

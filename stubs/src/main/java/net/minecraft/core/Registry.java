@@ -18,10 +18,6 @@ public class Registry<T> {
         this.key = key;
     }
 
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
-    }
-
     public void register(ResourceLocation id, T value) {
         if (byId.containsKey(id) || byValue.containsKey(value)) {
             throw new IllegalStateException("Duplicate registration of " + id + " in " + key.location());

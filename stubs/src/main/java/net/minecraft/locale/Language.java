@@ -37,10 +37,6 @@ public final class Language {
         }
     }
 
-    public boolean has(String key) {
-        return table.containsKey(key);
-    }
-
     /** Fills %s and %n$s with the arguments; an unknown key stays as the key. */
     public String format(String key, Object[] args) {
         Matcher matcher = ARG.matcher(table.getOrDefault(key, key));

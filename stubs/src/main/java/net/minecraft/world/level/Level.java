@@ -46,7 +46,6 @@ public class Level {
         if (state.getBlock() instanceof EntityBlock entityBlock) {
             BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
             if (blockEntity != null) {
-                blockEntity.setLevel(this);
                 blockEntities.put(pos, blockEntity);
             }
         }

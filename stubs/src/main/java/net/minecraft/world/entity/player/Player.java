@@ -32,10 +32,6 @@ public class Player extends Entity {
         super(level);
     }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
-
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         return slots.getOrDefault(slot, ItemStack.EMPTY);
     }

@@ -71,10 +71,6 @@ public class CreativeModeInventoryScreen extends Screen {
             scrollOffset = position;
         }
 
-        public float getScrollOffset() {
-            return scrollOffset;
-        }
-
         @Override
         public boolean stillValid(Player player) {
             return true;

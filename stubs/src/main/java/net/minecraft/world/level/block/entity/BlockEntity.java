@@ -4,15 +4,12 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
     private final BlockEntityType<?> type;
     private final BlockPos worldPosition;
     private BlockState blockState;
-    private Level level;
-    private boolean changed;
 
     /** Refuses a block its type is not valid for, as the game does. */
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
@@ -40,21 +37,8 @@ public class BlockEntity {
         this.blockState = blockState;
     }
 
-    public Level getLevel() {
-        return level;
-    }
-
-    public void setLevel(Level level) {
-        this.level = level;
-    }
-
-    /** Marks the block entity to be saved with its chunk. */
+    /** Marks the block entity to be saved with its chunk; the stand-in saves only when asked. */
     public void setChanged() {
-        changed = true;
-    }
-
-    public boolean isChanged() {
-        return changed;
     }
 
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
