@@ -50,6 +50,7 @@ public final class StandInLoader {
     public final IEventBus modBus = BusBuilder.builder().build();
     public final ModContainer container;
     public final Object mod;
+    public final List<String> subscribers;
     public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
     public final RegisterNamedRenderTypesEvent renderTypes = new RegisterNamedRenderTypesEvent();
 
@@ -69,7 +70,7 @@ public final class StandInLoader {
         container = new ModContainer(modId);
         Constructor<?> constructor = modClass.getConstructor(IEventBus.class, ModContainer.class);
         mod = constructor.newInstance(modBus, container);
-        registerSubscribers(modClasses, modId, dist, modBus, NeoForge.EVENT_BUS);
+        subscribers = registerSubscribers(modClasses, modId, dist, modBus, NeoForge.EVENT_BUS);
 
         for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) {
             modBus.post(new RegisterEvent(key));
@@ -105,14 +106,20 @@ public final class StandInLoader {
         return loaded;
     }
 
-    /** Registers each @EventBusSubscriber class of the mod on the bus it names, when its dists include this one. */
-    public static void registerSubscribers(List<Class<?>> classes, String modId, Dist dist, IEventBus modBus, IEventBus gameBus) {
+    /**
+     * Registers each @EventBusSubscriber class of the mod on the bus it names, when its dists
+     * include this one; returns what was registered where.
+     */
+    public static List<String> registerSubscribers(List<Class<?>> classes, String modId, Dist dist, IEventBus modBus, IEventBus gameBus) {
+        List<String> registered = new ArrayList<>();
         for (Class<?> type : classes) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(dist)) {
                 (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(type);
+                registered.add(type.getSimpleName() + " on the " + subscriber.bus() + " bus");
             }
         }
+        return registered;
     }
 
     /** The folder or jar that holds the mod's neoforge.mods.toml, and so its classes. */
@@ -150,6 +157,7 @@ public final class StandInLoader {
         }
         StandInLoader loader = load();
         System.out.println("Loaded " + loader.modId + " as " + FMLEnvironment.dist);
+        System.out.println("Subscribers: " + String.join(", ", loader.subscribers));
         print("blocks", BuiltInRegistries.BLOCK, loader.modId);
         print("items", BuiltInRegistries.ITEM, loader.modId);
         print("armor materials", BuiltInRegistries.ARMOR_MATERIAL, loader.modId);
