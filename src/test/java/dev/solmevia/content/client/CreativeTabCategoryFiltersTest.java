@@ -118,7 +118,6 @@ class CreativeTabCategoryFiltersTest {
         vanilla.render(graphics, 0, 0, 0);
         assertTrue(graphics.strings.isEmpty());
         assertFalse(click(vanilla, 1, 0));
-        assertTrue(vanilla.getMenu().items.get(0).is(Items.LEATHER));
-        assertEquals(List.of(new ItemStack(Items.LEATHER).getItem()), vanilla.getMenu().items.stream().map(ItemStack::getItem).toList());
+        assertEquals(List.of(Items.LEATHER), vanilla.getMenu().items.stream().map(ItemStack::getItem).toList());
     }
 }

@@ -61,14 +61,13 @@ public class CreativeModeInventoryScreen extends Screen {
 
     public static class ItemPickerMenu extends AbstractContainerMenu {
         public final List<ItemStack> items = new ArrayList<>();
-        private float scrollOffset;
 
         public ItemPickerMenu() {
             super(0);
         }
 
+        /** Nothing is drawn here, so there is no scroll position to keep. */
         public void scrollTo(float position) {
-            scrollOffset = position;
         }
 
         @Override
