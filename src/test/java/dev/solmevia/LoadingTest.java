@@ -79,6 +79,8 @@ class LoadingTest {
         assertEquals(ResourceLocation.fromNamespaceAndPath(MOD_ID, "tripale_propeller_wood"),
                 BuiltInRegistries.ITEM.getKey(ModItems.TRIPALE_WOOD_PROPELLER.get()));
         assertEquals(ModArmorMaterials.PILOT.get(), ((ArmorItem) ModItems.PILOT_BOOTS.get()).getMaterial().value());
+        assertEquals(ResourceLocation.fromNamespaceAndPath(MOD_ID, "textures/models/armor/pilot_layer_1.png"),
+                ModArmorMaterials.PILOT.get().layers().get(0).texture(false));
     }
 
     @Test

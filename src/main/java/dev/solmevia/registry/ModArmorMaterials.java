@@ -24,8 +24,8 @@ public final class ModArmorMaterials {
             DeferredRegister.create(Registries.ARMOR_MATERIAL, "aeronautics_propeller_pack");
 
     /**
-     * Each holder passes its registry name as the layer, so "pilot" resolves to the texture id
-     * aeronautics_propeller_pack:pilot_layer_1.
+     * Each holder passes its registry name as the layer, so "pilot" resolves to the layer id
+     * aeronautics_propeller_pack:pilot; the game appends the _layer_1/_layer_2 suffix itself.
      */
     public static final DeferredHolder<ArmorMaterial, ArmorMaterial> PILOT = ARMOR_MATERIALS.register("pilot",
             () -> create("pilot"));
@@ -43,7 +43,7 @@ public final class ModArmorMaterials {
                         ArmorItem.Type.LEGGINGS, 0, ArmorItem.Type.BOOTS, 1, ArmorItem.Type.BODY, 0),
                 8, SoundEvents.ARMOR_EQUIP_LEATHER, () -> Ingredient.of(Items.LEATHER),
                 List.of(new ArmorMaterial.Layer(ResourceLocation.fromNamespaceAndPath("aeronautics_propeller_pack",
-                        layer + "_layer_1"))), 0.0F, 0.0F);
+                        layer))), 0.0F, 0.0F);
     }
 
     private ModArmorMaterials() {}
