@@ -12,9 +12,6 @@ import dev.solmevia.registry.ModBlocks;
 import dev.solmevia.registry.ModCreativeTabs;
 import dev.solmevia.registry.ModItems;
 
-import java.util.function.DoubleSupplier;
-
-import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -70,24 +67,24 @@ public class AeronauticsPropellerPack {
         // server config take effect without registering again.
         event.enqueueWork(() -> {
             // Register config-driven stress impacts with Create's kinetic network.
-            BlockStressValues.IMPACTS.register((Block) ModBlocks.BIPALE_PROPELLER.get(),
-                    (DoubleSupplier) () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.bipaleStressImpact));
-            BlockStressValues.IMPACTS.register((Block) ModBlocks.TRIPALE_PROPELLER.get(),
-                    (DoubleSupplier) () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleStressImpact));
-            BlockStressValues.IMPACTS.register((Block) ModBlocks.TRIPALE_WOOD_PROPELLER.get(),
-                    (DoubleSupplier) () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleWoodStressImpact));
-            BlockStressValues.IMPACTS.register((Block) ModBlocks.TRIPALE_IRON_PROPELLER.get(),
-                    (DoubleSupplier) () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleIronStressImpact));
-            BlockStressValues.IMPACTS.register((Block) ModBlocks.TRIPALE_BRASS_PROPELLER.get(),
-                    (DoubleSupplier) () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleBrassStressImpact));
-            BlockStressValues.IMPACTS.register((Block) ModBlocks.TRIPALE_NETHERITE_PROPELLER.get(),
-                    (DoubleSupplier) () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleNetheriteStressImpact));
-            BlockStressValues.IMPACTS.register((Block) ModBlocks.QUADRIPALE_PROPELLER.get(),
-                    (DoubleSupplier) () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.quadripaleStressImpact));
-            BlockStressValues.IMPACTS.register((Block) ModBlocks.TURBO_PROPELLER.get(),
-                    (DoubleSupplier) () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.turboStressImpact));
-            BlockStressValues.IMPACTS.register((Block) ModBlocks.HEXAPALE_PROPELLER.get(),
-                    (DoubleSupplier) () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.hexapaleStressImpact));
+            BlockStressValues.IMPACTS.register(ModBlocks.BIPALE_PROPELLER.get(),
+                    () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.bipaleStressImpact));
+            BlockStressValues.IMPACTS.register(ModBlocks.TRIPALE_PROPELLER.get(),
+                    () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleStressImpact));
+            BlockStressValues.IMPACTS.register(ModBlocks.TRIPALE_WOOD_PROPELLER.get(),
+                    () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleWoodStressImpact));
+            BlockStressValues.IMPACTS.register(ModBlocks.TRIPALE_IRON_PROPELLER.get(),
+                    () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleIronStressImpact));
+            BlockStressValues.IMPACTS.register(ModBlocks.TRIPALE_BRASS_PROPELLER.get(),
+                    () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleBrassStressImpact));
+            BlockStressValues.IMPACTS.register(ModBlocks.TRIPALE_NETHERITE_PROPELLER.get(),
+                    () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.tripaleNetheriteStressImpact));
+            BlockStressValues.IMPACTS.register(ModBlocks.QUADRIPALE_PROPELLER.get(),
+                    () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.quadripaleStressImpact));
+            BlockStressValues.IMPACTS.register(ModBlocks.TURBO_PROPELLER.get(),
+                    () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.turboStressImpact));
+            BlockStressValues.IMPACTS.register(ModBlocks.HEXAPALE_PROPELLER.get(),
+                    () -> PropellerPackConfig.get(PropellerPackConfig.SERVER.hexapaleStressImpact));
 
             LOGGER.info("Create Aero Propeller stress impacts registered to Create kinetic network.");
         });

@@ -173,7 +173,7 @@ public class PropellerPackConfig {
         } catch (IllegalStateException e) {
             // The default is the second argument of defineInRange, for example 4.0 for the tripale
             // stress_impact.
-            return (Double) value.getDefault();
+            return value.getDefault();
         }
     }
 }

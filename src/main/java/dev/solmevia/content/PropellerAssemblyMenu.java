@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.CraftingMenu;
-import net.minecraft.world.level.block.Block;
 
 /**
  * Crafting grid opened from the propeller assembly table.
@@ -25,6 +24,6 @@ public class PropellerAssemblyMenu extends CraftingMenu {
      */
     @Override
     public boolean stillValid(Player player) {
-        return stillValid(this.access, player, (Block) ModBlocks.PROPELLER_ASSEMBLY_TABLE.get());
+        return stillValid(this.access, player, ModBlocks.PROPELLER_ASSEMBLY_TABLE.get());
     }
 }

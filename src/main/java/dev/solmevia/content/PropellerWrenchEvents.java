@@ -6,7 +6,6 @@ import java.util.Locale;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -23,7 +22,7 @@ public final class PropellerWrenchEvents {
     @SubscribeEvent
     public static void onLeftClickPropeller(PlayerInteractEvent.LeftClickBlock event) {
         Player player = event.getEntity();
-        if (!player.getMainHandItem().is((Item) ModItems.PROPELLER_WRENCH.get())) {
+        if (!player.getMainHandItem().is(ModItems.PROPELLER_WRENCH.get())) {
             return;
         }
 

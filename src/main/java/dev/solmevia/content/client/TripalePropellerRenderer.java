@@ -7,7 +7,6 @@ import dev.eriksonn.aeronautics.content.blocks.propeller.small.BasePropellerBloc
 import dev.eriksonn.aeronautics.content.blocks.propeller.small.SimplePropellerRenderer;
 
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.world.level.block.Block;
 
 /**
  * One renderer serves the plain tripale propeller and its wood, iron, brass and netherite
@@ -26,24 +25,24 @@ public class TripalePropellerRenderer extends SimplePropellerRenderer<TripalePro
         // Dispatch by which block this BE is actually being rendered for:
         // each material variant (wood, iron, brass, netherite) gets its
         // matching PartialModel.
-        if (be.getBlockState().is((Block) ModBlocks.TRIPALE_WOOD_PROPELLER.get())) {
+        if (be.getBlockState().is(ModBlocks.TRIPALE_WOOD_PROPELLER.get())) {
             return reversed
                 ? PropellerPackPartialModels.TRIPALE_WOOD_PROPELLER_REVERSED
                 : PropellerPackPartialModels.TRIPALE_WOOD_PROPELLER;
         }
         // The checks run in order. A block matching none of them renders as the plain tripale, so
         // any new material variant needs its own branch.
-        if (be.getBlockState().is((Block) ModBlocks.TRIPALE_IRON_PROPELLER.get())) {
+        if (be.getBlockState().is(ModBlocks.TRIPALE_IRON_PROPELLER.get())) {
             return reversed
                 ? PropellerPackPartialModels.TRIPALE_IRON_PROPELLER_REVERSED
                 : PropellerPackPartialModels.TRIPALE_IRON_PROPELLER;
         }
-        if (be.getBlockState().is((Block) ModBlocks.TRIPALE_BRASS_PROPELLER.get())) {
+        if (be.getBlockState().is(ModBlocks.TRIPALE_BRASS_PROPELLER.get())) {
             return reversed
                 ? PropellerPackPartialModels.TRIPALE_BRASS_PROPELLER_REVERSED
                 : PropellerPackPartialModels.TRIPALE_BRASS_PROPELLER;
         }
-        if (be.getBlockState().is((Block) ModBlocks.TRIPALE_NETHERITE_PROPELLER.get())) {
+        if (be.getBlockState().is(ModBlocks.TRIPALE_NETHERITE_PROPELLER.get())) {
             return reversed
                 ? PropellerPackPartialModels.TRIPALE_NETHERITE_PROPELLER_REVERSED
                 : PropellerPackPartialModels.TRIPALE_NETHERITE_PROPELLER;
